@@ -59,7 +59,7 @@ public class MainTest {
 		PlayerInteractEvent event = call(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK, cauldron(3)));
 		assertTrue(event.isCancelled());
 		assertEquals(2, event.getClickedBlock().getData());
-		assertEquals("[1 EMPTY_MAP:0, null]", slots(player));
+		assertEquals("[1 MAP:0, 1 EMPTY_MAP:0]", slots(player));
 	}
 	@Test
 	public void mapCleaningChangesNothingOtherwise() throws Exception {
@@ -71,7 +71,7 @@ public class MainTest {
 		assertFalse(call(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK, new Block(GLASS, (byte) 3))).isCancelled());
 		assertFalse(call(new PlayerInteractEvent(holding(EMPTY_MAP), RIGHT_CLICK_BLOCK, cauldron)).isCancelled());
 		assertEquals(3, cauldron.getData());
-		assertEquals("[1 MAP:0, null]", slots(player));
+		assertEquals("[2 MAP:0, null]", slots(player));
 	}
 	@Test
 	public void blockCleaningGivesThePlainBlock() throws Exception {
@@ -86,8 +86,8 @@ public class MainTest {
 	@Test
 	public void blockCleaningBranches() throws Exception {
 		Player player = allowed(WOOL);
-		// data 0 is cleaned for nothing; another type, or against another block, stays placed
-		assertEquals(AIR, place(player, cauldron(3), WOOL, 0).getBlock().getType());
+		// data 0, another type, or against another block: stays placed
+		assertEquals(WOOL, place(player, cauldron(3), WOOL, 0).getBlock().getType());
 		BlockPlaceEvent other = place(player, cauldron(3), GLASS, 0);
 		assertEquals(GLASS, other.getBlock().getType());
 		assertEquals(2, other.getBlockAgainst().getData());
@@ -108,7 +108,7 @@ public class MainTest {
 	}
 	Player holding(Material type) {
 		Player player = new Player();
-		player.getInventory().setItemInMainHand(new ItemStack(type));
+		player.getInventory().setItemInMainHand(new ItemStack(type, 2));
 		return player;
 	}
 	// the main hand and the next slot

@@ -65,8 +65,8 @@ public class Main extends JavaPlugin implements Listener{
 						// hand.
 						return;
 					}
-					//remove the map from the players inventory
-					player.getInventory().remove(player.getInventory().getItemInMainHand());
+					//remove one map from the players inventory
+					player.getInventory().getItemInMainHand().setAmount(player.getInventory().getItemInMainHand().getAmount() - 1);
 					//add empty map to the players inventory 
 					player.getInventory().addItem(new ItemStack(Material.EMPTY_MAP, 1));
 				}
@@ -129,7 +129,9 @@ public class Main extends JavaPlugin implements Listener{
 				return;
 			}
 			//remove block that got placed
-			event.getBlock().setType(Material.AIR);
+			if(event.getBlock().getData() > 0) {
+				event.getBlock().setType(Material.AIR);
+			}
 		}else {
 			//return
 			return;

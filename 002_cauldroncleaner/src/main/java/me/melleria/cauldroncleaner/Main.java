@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
 				} else if (event.getClickedBlock().getData() == 0) {
 					return;
 				}
-				player.getInventory().remove(player.getInventory().getItemInMainHand());
+				player.getInventory().getItemInMainHand().setAmount(player.getInventory().getItemInMainHand().getAmount()-1);
 				player.getInventory().addItem(new ItemStack(Material.EMPTY_MAP, 1));
 			}
 		}
@@ -116,7 +116,9 @@ public class Main extends JavaPlugin implements Listener {
 				return;
 			}
 			// Removing the placed block makes the coloured item the cost of the plain one.
-			event.getBlock().setType(Material.AIR);
+			if (event.getBlock().getData() > 0) {
+				event.getBlock().setType(Material.AIR);
+			}
 		}
 	}
 	

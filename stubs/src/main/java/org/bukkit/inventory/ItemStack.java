@@ -20,10 +20,11 @@ public class ItemStack {
 	public void setDurability(short durability) {
 		this.durability = durability;
 	}
-	// equal on amount, type and durability: what toString shows
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof ItemStack && other.toString().equals(toString());
+	public int getAmount() {
+		return amount;
+	}
+	public void setAmount(int amount) {
+		this.amount = amount;
 	}
 	@Override
 	public String toString() {

@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
-import java.util.Collections;
 import org.bukkit.Material;
 
 public class PlayerInventory {
@@ -13,12 +12,10 @@ public class PlayerInventory {
 	public void setItemInMainHand(ItemStack item) {
 		contents[0] = item;
 	}
-	// removes every stack equal to the item
-	public void remove(ItemStack item) {
-		Collections.replaceAll(Arrays.asList(contents), item, null);
-	}
 	// fills stacks of the same type and data up to 64, then the first empty slot
 	public void addItem(ItemStack... items) {
+		// a used-up stack leaves its slot empty
+		Arrays.asList(contents).replaceAll(stack -> stack == null || stack.amount < 1 ? null : stack);
 		for (ItemStack item : items) {
 			int left = item.amount;
 			for (ItemStack stack : contents) {

@@ -126,9 +126,9 @@ public class Main extends JavaPlugin implements Listener {
 	private void registerRecipes() {
 		// One recipe for each of the 16 colour values, 0 to 15.
 		for (int x = 0; x <= 15; x++) {
-			ItemStack icon = new ItemStack(Material.STAINED_GLASS_PANE, 8);
-			icon.setDurability((short)x);
-			ShapedRecipe stainedGlassPaneRecipe = new ShapedRecipe(icon);
+			ItemStack stainedGlassPane = new ItemStack(Material.STAINED_GLASS_PANE, 8);
+			stainedGlassPane.setDurability((short)x);
+			ShapedRecipe stainedGlassPaneRecipe = new ShapedRecipe(stainedGlassPane);
 			stainedGlassPaneRecipe.shape("GGG", "GDG", "GGG");
 			stainedGlassPaneRecipe.setIngredient('G', Material.THIN_GLASS);
 			// Dye data values run opposite to stained glass colours, so pane colour x takes dye 15

@@ -16,7 +16,7 @@ import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.*;
 
-// The jobs of both parts (002 runs them in PermissionsTest), on the part's classes as a server loads them.
+// What both parts do (002 runs it in PermissionsTest), on the part's classes as a server loads them.
 public class MainTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final List<ShapedRecipe> recipes = new ArrayList<>();

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.junit.Test;
 
-// 002's tests: MainTest's jobs, and what 002 adds: carpet and permissions.
+// 002's tests: MainTest's, and what 002 adds: carpet and permissions.
 public class PermissionsTest extends MainTest {
 	@Override
 	Material[][] kinds() {
